@@ -39,8 +39,8 @@ public class GamePaymentHandler implements IPayResultCallback {
 		handler.cporderid = ""+System.currentTimeMillis();
 		try {
 			JSONObject jsonObj = new JSONObject(jsonItemStr);
-			String paymengInfo = getTransdata(TalkingDataGA.getDeviceId(),jsonObj.getString("goodsID"), 1, (float) jsonObj.getDouble("price"), jsonObj.getString("goodsName"), handler.cporderid);
-			handler.doPayment(paymengInfo);
+			String paymentInfo = getTransdata(TalkingDataGA.getDeviceId(),jsonObj.getString("goodsID"), 1, (float) jsonObj.getDouble("price"), jsonObj.getString("goodsName"), handler.cporderid);
+			handler.doPayment(paymentInfo);
 			TDGAVirtualCurrency.onChargeRequest(handler.cporderid, jsonObj.getString("goodsID"), jsonObj.getDouble("price"), "CNY", jsonObj.getInt("count"), GameConstants.PAYMENT_TYPE);
 		} catch (JSONException e) {
 			handler.doCallback(2, e.getMessage(), handler.cporderid);
