@@ -57,8 +57,7 @@ public class GamePaymentHandler implements IPayResultCallback {
 		iapppayOrderUtils.setPrice(price);
 		iapppayOrderUtils.setWaresname(name);
 		iapppayOrderUtils.setCpprivateinfo(cpprivateinfo);
-		String transdata = iapppayOrderUtils.getTransdata(GameConstants.privateKey);
-		return transdata;
+		return iapppayOrderUtils.getTransdata(GameConstants.privateKey);
 	}
 	
 	public void doPayment(final String payInfo) {
