@@ -84,7 +84,7 @@ public class GamePaymentHandler implements IPayResultCallback {
 					} else {
 						// 支付成功
 						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(successCallback, Integer.toString(requestCode));
-						Log.i("GamePaymentHandler", "payment success!");
+						Log.i(TAG, "payment success!");
 						TDGAVirtualCurrency.onChargeSuccess(cporderid);
 						Cocos2dxLuaJavaBridge.releaseLuaFunction(successCallback);
 					}
@@ -100,7 +100,7 @@ public class GamePaymentHandler implements IPayResultCallback {
 					}
 					catch(JSONException e)
 					{
-						Log.e("GamePaymentHandler", e.getMessage());
+						Log.e(TAG, e.getMessage());
 					}
 					break;
 				default:
