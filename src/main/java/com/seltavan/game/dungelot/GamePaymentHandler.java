@@ -39,7 +39,7 @@ public class GamePaymentHandler implements IPayResultCallback {
 		handler.cporderid = ""+System.currentTimeMillis();
 		try {
 			JSONObject jsonObj = new JSONObject(jsonItemStr);
-			String paymentInfo = getTransdata(TalkingDataGA.getDeviceId(),jsonObj.getString("goodsID"), 1, (float) jsonObj.getDouble("price"), jsonObj.getString("goodsName"), handler.cporderid);
+			String paymentInfo = getTransdata(TalkingDataGA.getDeviceId(),jsonObj.getString("goodsID"), waresid_with_times, (float) jsonObj.getDouble("price"), jsonObj.getString("goodsName"), handler.cporderid);
 			handler.doPayment(paymentInfo);
 			TDGAVirtualCurrency.onChargeRequest(handler.cporderid, jsonObj.getString("goodsID"), jsonObj.getDouble("price"), "CNY", jsonObj.getInt("count"), GameConstants.PAYMENT_TYPE);
 		} catch (JSONException e) {
